@@ -132,7 +132,8 @@ public class Result_page extends Common_Menu implements View.OnClickListener{
 		
 		// The number and image are set on every pass, and the last pass wins. For totva "99": pass
 		// 1 shows 9; pass 2 makes reee 18, whose digits add to reee1 = 9, so "9" and r9 end up
-		// shown. For "10" the result is 1.
+		// shown. For "10" the result is 1. A two-digit reee is reduced to reee1, which the next pass
+		// adds to: "199" gives 1, then 10 and 1, then 1 + 9 = 10 and 1.
 		for (int y = 0; y < result_name_length; y++) {
 			char charData2 = totva.charAt(y);
 			chk_re = Character.toString(charData2);
@@ -142,6 +143,7 @@ public class Result_page extends Common_Menu implements View.OnClickListener{
 			int result_2_process = re_fn.length();
 			if (result_2_process > 1) {
 
+				reee1 = 0;
 				for (int z = 0; z < result_2_process; z++) {
 					char charData3 = re_fn.charAt(z);
 					chk_re1 = Character.toString(charData3);
@@ -164,6 +166,7 @@ public class Result_page extends Common_Menu implements View.OnClickListener{
 					    blueBtn.setImageDrawable( drawable );
 
 				}
+				reee = reee1;
 
 			}
 

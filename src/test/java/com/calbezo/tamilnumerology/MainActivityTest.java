@@ -107,7 +107,9 @@ public class MainActivityTest {
 		assertFalse(main.isFinishing());
 		back(main, R.id.rateus_btn);
 		assertTrue(main.isFinishing());
-		assertTrue(shadowOf(main).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+		Intent rate = shadowOf(main).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, rate.getAction());
+		assertEquals("com.calbezo.tamilnumerology", rate.getData().getQueryParameter("id"));
 		back(main, R.id.yes_btn);
 		assertTrue(shadowOf(main).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
 	}

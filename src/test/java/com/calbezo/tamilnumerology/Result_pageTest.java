@@ -60,5 +60,7 @@ public class Result_pageTest {
 		assertNumber(submit("B c"), "5");
 		// 29 reduces twice: 2 + 9 = 11, then 1 + 1 = 2.
 		assertNumber(submit("zzzza"), "2");
+		// 28 z and a c make 199: 1 + 9 + 9 = 19, then 10, then 1.
+		assertNumber(submit("zzzzzzzzzzzzzzzzzzzzzzzzzzzzc"), "1");
 	}
 }
