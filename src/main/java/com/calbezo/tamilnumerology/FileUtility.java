@@ -8,12 +8,11 @@ import android.util.Base64;
 public class FileUtility
 {
  /**
-  * A network that is still connecting counts as online. "connectivity" is the value of
-  * Context.CONNECTIVITY_SERVICE.
+  * A network that is still connecting counts as online.
   */
  public static boolean isOnline(Context context)
  {
-	 NetworkInfo networkInfo = ((ConnectivityManager)context.getSystemService("connectivity")).getActiveNetworkInfo();
+	 NetworkInfo networkInfo = ((ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 	 if ((networkInfo != null) && (networkInfo.isConnectedOrConnecting()))
 	 return true;
 	 return false;
