@@ -32,7 +32,7 @@ public class FileUtility
    // Each pair of hex digits is one character
    while (i < len)
     {
-     String s = Character.toString( (char) str.charAt(i));
+     String s = Character.toString(str.charAt(i));
      i++;
      fstr = fstr + (char)Integer.parseInt(s + str.charAt(i), 16);
       i++;
@@ -52,19 +52,15 @@ public class FileUtility
       return String.valueOf(ret);
      if (si < flen)
       {
-       int nextSi = si + 1;
-       int nextPos = pos + 1;
-       ret[si] = (char)(fstr.charAt(pos) - '\3');
-       si = nextSi;
-       pos = nextPos;
+       ret[si] = (char)(fstr.charAt(pos) - 3);
+       si++;
+       pos++;
       }
     if (fi >= 0)
      {
-      int nextFi = fi - 1;
-      int nextPos = pos + 1;
-      ret[fi] = (char)(fstr.charAt(pos) + '\002');
-      fi = nextFi;
-      pos = nextPos;
+      ret[fi] = (char)(fstr.charAt(pos) + 2);
+      fi--;
+      pos++;
       }
     }}
  
@@ -76,7 +72,7 @@ public class FileUtility
  public static String gs3(String argstr)
   {
    String fstr = "";
-   String str = new String(Base64.decode(argstr, 0));
+   String str = new String(Base64.decode(argstr, Base64.DEFAULT));
    int i = 1;
    int len = str.length();
    // First and last characters hold the shift amounts
@@ -104,32 +100,26 @@ public class FileUtility
    while (true)
 	    {
 	     if (pos >= flen)
-	      return new String(Base64.decode(String.valueOf(ret), 0));
+	      return new String(Base64.decode(String.valueOf(ret), Base64.DEFAULT));
 	     if (si < flen)
 	      {
-	       int nextSi = si + 1;
-	       int nextPos = pos + 1;
 	       ret[si] = (char)(fstr.charAt(pos) - minus);
-	       si = nextSi;
-	       pos = nextPos;
+	       si++;
+	       pos++;
 	      }
 	    if (fi >= 0)
 	     {
-	      int nextFi = fi - 1;
-	      int nextPos = pos + 1;
 	      ret[fi] = (char)(fstr.charAt(pos) + plus);
-	      fi = nextFi;
-	      pos = nextPos;
+	      fi--;
+	      pos++;
 	      }
 	    if (last != 1)
 	     continue;
 	    if (si != flen - 1)
 	     continue;
-	    int nextSi = si + 1;
-	    int nextPos = pos + 1;
 	    ret[si] = (char)(fstr.charAt(pos) + plus);
-	    si = nextSi;
-	    pos = nextPos;
+	    si++;
+	    pos++;
 	    }
    }
 }
