@@ -24,7 +24,7 @@ public class Result_page extends Common_Menu implements View.OnClickListener{
 	String dis_name, dis_date, dis_month, dis_year, re_fn, re_fn1,name_all_lower_case, msg, chkchr;
 	TextView dis_entername_txt, dis_entername_txt_value, dis_dob_txt,
 	dis_dob_txt_value, dis_munber_txt, dis_number_txt_value, dis_palanal_txt;
-	int str_int,num1,i_val,j_val,k_val,l_val,m_val,n_val,o_val,p_val,q_val,r_val,s_val,t_val,u_val,v_val,w_val,x_val,y_val,z_val,reee,reee1;
+	int str_int,num1,i_val,j_val,k_val,l_val,m_val,n_val,o_val,p_val,q_val,r_val,s_val,t_val,u_val,v_val,w_val,x_val,y_val,z_val,digit_sum,digit_sum1;
 	int a_val,b_val,c_val,d_val,e_val,f_val,g_val,h_val;
 	String totva, chk_re,chk_re1;
 	
@@ -36,7 +36,7 @@ public class Result_page extends Common_Menu implements View.OnClickListener{
     /**
      * Delay in milliseconds (7 s) between caching the ad module and loading it.
      */
-    private static int SPLASH_TIME_OUT = 7000;
+    private static int AD_LOAD_DELAY = 7000;
 	
 	
 	
@@ -131,29 +131,29 @@ public class Result_page extends Common_Menu implements View.OnClickListener{
 		if(result_name_length>1){
 		
 		// The number and image are set on every pass, and the last pass wins. For totva "99": pass
-		// 1 shows 9; pass 2 makes reee 18, whose digits add to reee1 = 9, so "9" and r9 end up
-		// shown. For "10" the result is 1. A two-digit reee is reduced to reee1, which the next pass
-		// adds to: "199" gives 1, then 10 and 1, then 1 + 9 = 10 and 1.
+		// 1 shows 9; pass 2 makes digit_sum 18, whose digits add to digit_sum1 = 9, so "9" and r9
+		// end up shown. For "10" the result is 1. A two-digit digit_sum is reduced to digit_sum1,
+		// which the next pass adds to: "199" gives 1, then 10 and 1, then 1 + 9 = 10 and 1.
 		for (int y = 0; y < result_name_length; y++) {
 			char charData2 = totva.charAt(y);
 			chk_re = Character.toString(charData2);
 			int re_dg = Integer.valueOf(chk_re);
-			reee += re_dg;
-			re_fn = Integer.toString(reee);
+			digit_sum += re_dg;
+			re_fn = Integer.toString(digit_sum);
 			int result_2_process = re_fn.length();
 			if (result_2_process > 1) {
 
-				reee1 = 0;
+				digit_sum1 = 0;
 				for (int z = 0; z < result_2_process; z++) {
 					char charData3 = re_fn.charAt(z);
 					chk_re1 = Character.toString(charData3);
 					int re_dg1 = Integer.valueOf(chk_re1);
-					reee1 += re_dg1;
-					re_fn1 = Integer.toString(reee1);
+					digit_sum1 += re_dg1;
+					re_fn1 = Integer.toString(digit_sum1);
 
 					dis_number_txt_value.setText(re_fn1);
 
-					 ImageView blueBtn = (ImageView)
+					 ImageView result_image = (ImageView)
 						      findViewById(R.id.result_image); 
 
 					    Resources res = getResources();
@@ -163,10 +163,10 @@ public class Result_page extends Common_Menu implements View.OnClickListener{
 					    // therefore needs its drawable.
 					    int resID = res.getIdentifier(disnumber , "drawable", getPackageName());
 					    Drawable drawable = res.getDrawable(resID );
-					    blueBtn.setImageDrawable( drawable );
+					    result_image.setImageDrawable( drawable );
 
 				}
-				reee = reee1;
+				digit_sum = digit_sum1;
 
 			}
 
@@ -174,28 +174,28 @@ public class Result_page extends Common_Menu implements View.OnClickListener{
 		 else {
 				dis_number_txt_value.setText(re_fn);
 
-				 ImageView blueBtn = (ImageView)
+				 ImageView result_image = (ImageView)
 					      findViewById(R.id.result_image); 
 
 				    Resources res = getResources();
 				    String disnumber = "r"+re_fn;
 				    int resID = res.getIdentifier(disnumber , "drawable", getPackageName());
 				    Drawable drawable = res.getDrawable(resID );
-				    blueBtn.setImageDrawable( drawable );
+				    result_image.setImageDrawable( drawable );
 			}
 	   }
 	  }
 		else {
 			dis_number_txt_value.setText(totva);
 			
-			ImageView blueBtn = (ImageView)
+			ImageView result_image = (ImageView)
 				      findViewById(R.id.result_image); 
 
 			    Resources res = getResources();
 			    String disnumber = "r"+totva;
 			    int resID = res.getIdentifier(disnumber , "drawable", getPackageName());
 			    Drawable drawable = res.getDrawable(resID );
-			    blueBtn.setImageDrawable( drawable );
+			    result_image.setImageDrawable( drawable );
 		
 		}
 		
@@ -306,7 +306,7 @@ public class Result_page extends Common_Menu implements View.OnClickListener{
 	        }
 	    };
 	    /**
-	     * Drops any loaded module before caching a new one, then loads it after SPLASH_TIME_OUT.
+	     * Drops any loaded module before caching a new one, then loads it after AD_LOAD_DELAY.
 	     * Handler() takes the calling thread's looper, which is the main thread here.
 	     */
 	    private void cacheDirectDeal()
@@ -325,7 +325,7 @@ public class Result_page extends Common_Menu implements View.OnClickListener{
 					// Load deal
 				    	showDirectDeal();
 				}
-			}, SPLASH_TIME_OUT);
+			}, AD_LOAD_DELAY);
 	        
 	      
 	    }
