@@ -108,7 +108,6 @@ public class Result_page extends Common_Menu implements View.OnClickListener{
 		// name needs at least one such letter, because totva is set only on a match.
 		name_all_lower_case = dis_name.toLowerCase();
 		int namelength = name_all_lower_case.length();
-		String length = Integer.toString(namelength);
 
 		// Sum the numerology value of every letter in the name
 		for (int nu = 0; nu < namelength; nu++) {
