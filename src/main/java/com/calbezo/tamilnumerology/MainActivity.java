@@ -189,16 +189,16 @@ public class MainActivity extends Common_Menu implements View.OnClickListener {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			final Dialog settingsDialog = new Dialog(this);
-			settingsDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-			settingsDialog.getWindow().setBackgroundDrawable(
+			final Dialog exitDialog = new Dialog(this);
+			exitDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+			exitDialog.getWindow().setBackgroundDrawable(
 					new ColorDrawable(android.graphics.Color.TRANSPARENT));
-			settingsDialog.setContentView(getLayoutInflater().inflate(
+			exitDialog.setContentView(getLayoutInflater().inflate(
 					R.layout.button_layout, null));
-			settingsDialog.show();
+			exitDialog.show();
 
 			// Exit From App
-			Button close = (Button) settingsDialog.findViewById(R.id.yes_btn);
+			Button close = (Button) exitDialog.findViewById(R.id.yes_btn);
 			close.setOnClickListener(new View.OnClickListener() {
 
 				public void onClick(View v) {					
@@ -213,7 +213,7 @@ public class MainActivity extends Common_Menu implements View.OnClickListener {
 			});
 
 			// Rate Us button
-			Button rateus_btn = (Button) settingsDialog
+			Button rateus_btn = (Button) exitDialog
 					.findViewById(R.id.rateus_btn);
 			rateus_btn.setOnClickListener(new View.OnClickListener() {
 
@@ -227,7 +227,7 @@ public class MainActivity extends Common_Menu implements View.OnClickListener {
 			});
 
 			// Open Suggestions Activity
-			Button feedback_btn = (Button) settingsDialog
+			Button feedback_btn = (Button) exitDialog
 					.findViewById(R.id.feedback_btn);
 			feedback_btn.setOnClickListener(new View.OnClickListener() {
 
@@ -240,12 +240,12 @@ public class MainActivity extends Common_Menu implements View.OnClickListener {
 			});
 
 			// Cancel
-			Button no_btn = (Button) settingsDialog.findViewById(R.id.no_btn);
+			Button no_btn = (Button) exitDialog.findViewById(R.id.no_btn);
 			no_btn.setOnClickListener(new View.OnClickListener() {
 
 				public void onClick(View v) {
 					// Cancel only dismisses the dialog; the activity stays open.
-					settingsDialog.dismiss();
+					exitDialog.dismiss();
 				}
 			});
 
